@@ -1,0 +1,134 @@
+package de.zaldelio.cmds;
+
+import java.util.ArrayList;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Material;
+import org.bukkit.Sound;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+import org.bukkit.inventory.meta.SkullMeta;
+
+/**
+ * Opens the info menu on /developer. As a listener it locks both menus and opens the command list
+ * when the book is clicked.
+ */
+public class DeveloperCMD implements CommandExecutor, Listener{
+	@Override
+	public boolean onCommand(CommandSender s, Command c, String l, String[] args) {
+		
+		Player p = (Player) s;
+		
+		// The title is how the click handlers recognize this menu, by exact string and colour
+		// codes included. Change it here and in the handlers together.
+		Inventory inv = Bukkit.createInventory(null, 9, "§cBuild-System");
+		
+		// Slots 2, 4 and 6 of the 9-slot row put the three items symmetrically around the centre.
+		inv.setItem(2, createItemStack2(Material.PAPER, 1, 0, "§bVersion:", "§e1.1"));
+		inv.setItem(6, createItemStack(Material.BOOK, 1, 0, "§bCommands"));
+		
+		// data value 3 = player head
+		ItemStack is = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
+		SkullMeta im = (SkullMeta) is.getItemMeta();
+		im.setDisplayName(p.getName());
+		im.setOwner("Bauherr");
+		// This later call replaces the player-name display set just above, so the head always
+		// shows this fixed label.
+		im.setDisplayName("§cBauherr");
+		is.setItemMeta(im);
+		
+		inv.setItem(4, is);
+
+		p.openInventory(inv);
+		
+		
+		return true;
+	}
+	
+	@SuppressWarnings("deprecation")
+	private ItemStack createItemStack(Material m, int anzahl, int shortid, String DM) {
+		ItemStack i4 = new ItemStack(m, anzahl, (short) shortid);
+		ItemMeta im4 = i4.getItemMeta();
+		im4.setDisplayName(DM);
+		ArrayList<String> list = new ArrayList<>();
+		list.add("");
+		list.add("    ");
+		im4.setLore(list);
+		i4.setItemMeta(im4);
+		return i4;
+	}
+	
+	@SuppressWarnings("deprecation")
+	private ItemStack createItemStack2(Material m, int anzahl, int shortid, String DM, String info) {
+		ItemStack i2 = new ItemStack(m, anzahl, (short) shortid);
+		ItemMeta im2 = i2.getItemMeta();
+		im2.setDisplayName(DM);
+		ArrayList<String> list = new ArrayList<>();
+		list.add("");
+		list.add("§8» " + info);
+		list.add("    ");
+		im2.setLore(list);
+		i2.setItemMeta(im2);
+		return i2;
+	}
+	
+	@EventHandler
+	public void Menu(InventoryClickEvent e) {
+		Player p = (Player) e.getWhoClicked();
+		
+		// Cancelling the click keeps items from being taken out of or moved within the menu.
+		if(e.getInventory().getName().equals("§cBuild-System")) {
+			e.setCancelled(true);
+		}
+	}
+	
+	@EventHandler
+	public void Hilfe1(InventoryClickEvent e) {
+		Player p = (Player) e.getWhoClicked();
+		
+		// Locks the command list that is opened from the book.
+		if(e.getInventory().getName().equals("§bCommands")) {
+			e.setCancelled(true);
+		}
+	}
+	
+
+	@EventHandler
+	public void Hilfe(InventoryClickEvent e) {
+		Player p = (Player) e.getWhoClicked();
+		
+		if(e.getInventory().getName().equals("§cBuild-System")) {
+			e.setCancelled(true);
+			 
+			// getCurrentItem can be null, for example on a click outside the window, hence the
+			// null check before getType.
+			if(e.getCurrentItem() != null && e.getCurrentItem().getType() == Material.BOOK) {
+				p.playSound(p.getLocation(), Sound.ENDERDRAGON_WINGS, 10, 10);
+				
+				Inventory inv1 = Bukkit.createInventory(null, 9, "§bCommands");
+				
+				// The lore shows the permission node each command checks. Keep these in step with
+				// the hasPermission strings in the command classes.
+				inv1.setItem(0, createItemStack2(Material.PAPER, 1, 0, "§7/build [Spieler]", "§ebuild.true"));
+				inv1.setItem(1, createItemStack2(Material.PAPER, 1, 0, "§7/gamemode [0-3]", "§egamemode.true"));
+				inv1.setItem(2, createItemStack2(Material.PAPER, 1, 0, "§7/spectate [Spieler]", "§espectate.true"));
+				inv1.setItem(3, createItemStack2(Material.PAPER, 1, 0, "§7/heal [Spieler]", "§eheal.true"));
+				inv1.setItem(4, createItemStack2(Material.PAPER, 1, 0, "§7/fly [Spieler]", "§efly.true"));
+				inv1.setItem(5, createItemStack2(Material.PAPER, 1, 0, "§7/# [Nachricht]", "§echat.true"));
+				inv1.setItem(6, createItemStack2(Material.PAPER, 1, 0, "§7/?", "§5COMING SOON"));
+				inv1.setItem(7, createItemStack2(Material.PAPER, 1, 0, "§7/?", "§5COMING SOON"));
+				inv1.setItem(8, createItemStack2(Material.PAPER, 1, 0, "§7/?", "§5COMING SOON"));
+
+				p.openInventory(inv1);
+			}
+		}
+	}
+}
