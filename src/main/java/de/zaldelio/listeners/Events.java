@@ -39,8 +39,8 @@ public class Events implements Listener {
 				for (Player all : Bukkit.getOnlinePlayers()) {
 
 					if (all.hasPermission("build.chat")) {
-						// Every "#" in the message becomes a space, not only the leading marker.
-						all.sendMessage(Data.BuildChat + "§a" + p.getDisplayName() + " §8|§f" + e.getMessage().replaceAll("#", " "));
+						// Only the leading "#" marker becomes a space. Later "#" characters stay.
+						all.sendMessage(Data.BuildChat + "§a" + p.getDisplayName() + " §8|§f" + e.getMessage().replaceFirst("#", " "));
 					}
 				}
 
