@@ -159,6 +159,10 @@ public class BuildSystemTest {
 		assertEquals(Data.BuildChat + "§aWriter §8|§f Plot #5 ist fertig", last(reader));
 		assertTrue(writer.log.isEmpty());
 		assertTrue(other.log.isEmpty());
+		assertFalse(server.line("Writer Hallo").isCancelled());
+		assertFalse(server.line("Other Hallo").isCancelled());
+		assertEquals(Arrays.asList("<Writer> Hallo", "<Other> Hallo"), other.log);
+		assertEquals(Data.noperm, run(other, "#Hallo").get(0));
 	}
 
 	@Test
@@ -177,11 +181,13 @@ public class BuildSystemTest {
 			assertTrue(name, run(all, "/" + name + " All All").get(0).matches(".*Benutze: .*/" + name + " .*"));
 		}
 		assertEquals(Main.Prefix + "§7Benutze: §e/gamemode [0-3]", run(all, "/gamemode 4").get(0));
-		for (String name : new String[] { "build", "gamemode", "spectate", "fly" }) {
-			assertTrue(name, run(Bukkit.getConsoleSender(), "/" + name + " All").get(0).startsWith(Main.Prefix + "§cDu musst ein Spieler sein"));
+		for (String name : new String[] { "build", "gamemode", "spectate", "heal", "fly" }) {
+			List<String> lines = run(Bukkit.getConsoleSender(), "/" + name + " All");
+			assertEquals(name, 1, lines.size());
+			assertTrue(name, lines.get(0).startsWith(Main.Prefix + "§cDu musst ein Spieler sein"));
 		}
 		for (String name : new String[] { "build", "spectate", "heal", "fly" }) {
-			assertEquals(name, Arrays.asList("/" + name), run(all, "/" + name + " Nobody"));
+			assertEquals(name, Collections.emptyList(), run(all, "/" + name + " Nobody"));
 		}
 	}
 

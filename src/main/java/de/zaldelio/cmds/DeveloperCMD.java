@@ -1,5 +1,7 @@
 package de.zaldelio.cmds;
 
+import de.zaldelio.build.Main;
+
 import java.util.ArrayList;
 
 import org.bukkit.Bukkit;
@@ -25,6 +27,10 @@ public class DeveloperCMD implements CommandExecutor, Listener{
 	@Override
 	public boolean onCommand(CommandSender s, Command c, String l, String[] args) {
 		
+		if (!(s instanceof Player)) {
+			s.sendMessage(Main.Prefix + "§cDu musst ein Spieler sein.");
+			return true;
+		}
 		Player p = (Player) s;
 		
 		// The title is how the click handlers recognize this menu, by exact string and colour

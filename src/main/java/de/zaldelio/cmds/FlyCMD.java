@@ -50,7 +50,7 @@ public class FlyCMD implements CommandExecutor{
 				p.sendMessage(Data.noperm);
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -18,6 +18,10 @@ import org.bukkit.potion.PotionEffect;
 public class HeilungCMD implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender s, Command c, String l, String[] args) {
+		if (!(s instanceof Player)) {
+			s.sendMessage(Main.Prefix + "§cDu musst ein Spieler sein.");
+			return true;
+		}
 		Player p = (Player) s;
 
 		if(p.hasPermission("heal.true")) {
@@ -48,6 +52,6 @@ public class HeilungCMD implements CommandExecutor {
 		} else {
 			p.sendMessage(Data.noperm);
 		}
-		return false;
+		return true;
 	}
 }

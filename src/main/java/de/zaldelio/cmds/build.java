@@ -19,7 +19,7 @@ public class build implements CommandExecutor {
 	public boolean onCommand(CommandSender s, Command c, String l, String[] args) {
 		if (!(s instanceof Player)) {
 			s.sendMessage(Main.Prefix + "§cDu musst ein Spieler sein.");
-			return false;
+			return true;
 		}
 		Player p = (Player) s;
 		if (p.hasPermission("build.true")) {
@@ -49,6 +49,6 @@ public class build implements CommandExecutor {
 		} else {
 			p.sendMessage(Data.noperm);
 		}
-		return false;
+		return true;
 	}
 }

@@ -19,7 +19,7 @@ public class specPlayer implements CommandExecutor {
 	public boolean onCommand(CommandSender s, Command c, String l, String[] args) {
 		if (!(s instanceof Player)) {
 			s.sendMessage(Main.Prefix + "§cDu musst ein Spieler sein, um diesen Befehl zu verwenden.");
-			return false;
+			return true;
 		}
 		
 		Player p = (Player) s;
@@ -54,7 +54,7 @@ public class specPlayer implements CommandExecutor {
 			p.sendMessage(Data.noperm);
 		}
 		
-		return false;
+		return true;
 	}
 
 }

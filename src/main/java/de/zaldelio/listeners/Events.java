@@ -47,10 +47,8 @@ public class Events implements Listener {
 				// Cancelling keeps the message out of normal chat, so only players with build.chat
 				// see it.
 				e.setCancelled(true);
-			} else {
-				p.sendMessage(Data.noperm);
 			}
-		} else {
+		} else if (e.getMessage().startsWith("#")) {
 			p.sendMessage(Data.noperm);
 		}
 	}
