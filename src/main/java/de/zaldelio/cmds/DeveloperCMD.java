@@ -38,7 +38,7 @@ public class DeveloperCMD implements CommandExecutor, Listener{
 		Inventory inv = Bukkit.createInventory(null, 9, "§cBuild-System");
 		
 		// Slots 2, 4 and 6 of the 9-slot row put the three items symmetrically around the centre.
-		inv.setItem(2, createItemStack2(Material.PAPER, 1, 0, "§bVersion:", "§e1.1"));
+		inv.setItem(2, createInfoItemStack(Material.PAPER, 1, 0, "§bVersion:", "§e1.1"));
 		inv.setItem(6, createItemStack(Material.BOOK, 1, 0, "§bCommands"));
 		
 		// data value 3 = player head
@@ -60,36 +60,34 @@ public class DeveloperCMD implements CommandExecutor, Listener{
 	}
 	
 	@SuppressWarnings("deprecation")
-	private ItemStack createItemStack(Material m, int anzahl, int shortid, String DM) {
-		ItemStack i4 = new ItemStack(m, anzahl, (short) shortid);
-		ItemMeta im4 = i4.getItemMeta();
-		im4.setDisplayName(DM);
+	private ItemStack createItemStack(Material m, int anzahl, int data, String displayName) {
+		ItemStack item = new ItemStack(m, anzahl, (short) data);
+		ItemMeta meta = item.getItemMeta();
+		meta.setDisplayName(displayName);
 		ArrayList<String> list = new ArrayList<>();
 		list.add("");
 		list.add("    ");
-		im4.setLore(list);
-		i4.setItemMeta(im4);
-		return i4;
+		meta.setLore(list);
+		item.setItemMeta(meta);
+		return item;
 	}
 	
 	@SuppressWarnings("deprecation")
-	private ItemStack createItemStack2(Material m, int anzahl, int shortid, String DM, String info) {
-		ItemStack i2 = new ItemStack(m, anzahl, (short) shortid);
-		ItemMeta im2 = i2.getItemMeta();
-		im2.setDisplayName(DM);
+	private ItemStack createInfoItemStack(Material m, int anzahl, int data, String displayName, String info) {
+		ItemStack item = new ItemStack(m, anzahl, (short) data);
+		ItemMeta meta = item.getItemMeta();
+		meta.setDisplayName(displayName);
 		ArrayList<String> list = new ArrayList<>();
 		list.add("");
 		list.add("§8» " + info);
 		list.add("    ");
-		im2.setLore(list);
-		i2.setItemMeta(im2);
-		return i2;
+		meta.setLore(list);
+		item.setItemMeta(meta);
+		return item;
 	}
 	
 	@EventHandler
 	public void Menu(InventoryClickEvent e) {
-		Player p = (Player) e.getWhoClicked();
-		
 		// Cancelling the click keeps items from being taken out of or moved within the menu.
 		if(e.getInventory().getName().equals("§cBuild-System")) {
 			e.setCancelled(true);
@@ -97,9 +95,7 @@ public class DeveloperCMD implements CommandExecutor, Listener{
 	}
 	
 	@EventHandler
-	public void Hilfe1(InventoryClickEvent e) {
-		Player p = (Player) e.getWhoClicked();
-		
+	public void HilfeMenu(InventoryClickEvent e) {
 		// Locks the command list that is opened from the book.
 		if(e.getInventory().getName().equals("§bCommands")) {
 			e.setCancelled(true);
@@ -119,21 +115,21 @@ public class DeveloperCMD implements CommandExecutor, Listener{
 			if(e.getCurrentItem() != null && e.getCurrentItem().getType() == Material.BOOK) {
 				p.playSound(p.getLocation(), Sound.ENDERDRAGON_WINGS, 10, 10);
 				
-				Inventory inv1 = Bukkit.createInventory(null, 9, "§bCommands");
+				Inventory inv = Bukkit.createInventory(null, 9, "§bCommands");
 				
 				// The lore shows the permission node each command checks. Keep these in step with
 				// the hasPermission strings in the command classes.
-				inv1.setItem(0, createItemStack2(Material.PAPER, 1, 0, "§7/build [Spieler]", "§ebuild.true"));
-				inv1.setItem(1, createItemStack2(Material.PAPER, 1, 0, "§7/gamemode [0-3]", "§egamemode.true"));
-				inv1.setItem(2, createItemStack2(Material.PAPER, 1, 0, "§7/spectate [Spieler]", "§espectate.true"));
-				inv1.setItem(3, createItemStack2(Material.PAPER, 1, 0, "§7/heal [Spieler]", "§eheal.true"));
-				inv1.setItem(4, createItemStack2(Material.PAPER, 1, 0, "§7/fly [Spieler]", "§efly.true"));
-				inv1.setItem(5, createItemStack2(Material.PAPER, 1, 0, "§7/# [Nachricht]", "§echat.true"));
-				inv1.setItem(6, createItemStack2(Material.PAPER, 1, 0, "§7/?", "§5COMING SOON"));
-				inv1.setItem(7, createItemStack2(Material.PAPER, 1, 0, "§7/?", "§5COMING SOON"));
-				inv1.setItem(8, createItemStack2(Material.PAPER, 1, 0, "§7/?", "§5COMING SOON"));
+				inv.setItem(0, createInfoItemStack(Material.PAPER, 1, 0, "§7/build [Spieler]", "§ebuild.true"));
+				inv.setItem(1, createInfoItemStack(Material.PAPER, 1, 0, "§7/gamemode [0-3]", "§egamemode.true"));
+				inv.setItem(2, createInfoItemStack(Material.PAPER, 1, 0, "§7/spectate [Spieler]", "§espectate.true"));
+				inv.setItem(3, createInfoItemStack(Material.PAPER, 1, 0, "§7/heal [Spieler]", "§eheal.true"));
+				inv.setItem(4, createInfoItemStack(Material.PAPER, 1, 0, "§7/fly [Spieler]", "§efly.true"));
+				inv.setItem(5, createInfoItemStack(Material.PAPER, 1, 0, "§7/# [Nachricht]", "§echat.true"));
+				inv.setItem(6, createInfoItemStack(Material.PAPER, 1, 0, "§7/?", "§5COMING SOON"));
+				inv.setItem(7, createInfoItemStack(Material.PAPER, 1, 0, "§7/?", "§5COMING SOON"));
+				inv.setItem(8, createInfoItemStack(Material.PAPER, 1, 0, "§7/?", "§5COMING SOON"));
 
-				p.openInventory(inv1);
+				p.openInventory(inv);
 			}
 		}
 	}
