@@ -14,18 +14,18 @@ public class GMtab implements TabCompleter {
 
 	@Override
 	public List<String> onTabComplete(CommandSender s, Command c, String l, String[] args) {
-		List<String> sm = new ArrayList<String>();
+		List<String> modes = new ArrayList<String>();
 		
-		sm.add("0");
-		sm.add("1");
-		sm.add("2");
-		sm.add("3");
+		modes.add("0");
+		modes.add("1");
+		modes.add("2");
+		modes.add("3");
 		
 		// suggestions only for the first argument
 		if(args.length != 1) {
-			sm.clear();
+			modes.clear();
 		}
-		return sm;
+		return modes;
 	}
 
 }
