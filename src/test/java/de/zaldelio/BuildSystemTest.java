@@ -176,12 +176,13 @@ public class BuildSystemTest {
 	@Test
 	public void commandsRefuseWhereTheCodeRefuses() {
 		Player none = join("None"), all = join("All build.true gamemode.true spectate.true heal.true fly.true");
-		for (String name : new String[] { "build", "gamemode", "spectate", "heal", "fly" }) {
+		String[] guarded = { "build", "gamemode", "spectate", "heal", "fly" };
+		for (String name : guarded) {
 			assertTrue(name, run(none, "/" + name + " All").contains(Data.noperm));
 			assertTrue(name, run(all, "/" + name + " All All").get(0).matches(".*Benutze: .*/" + name + " .*"));
 		}
 		assertEquals(Main.Prefix + "§7Benutze: §e/gamemode [0-3]", run(all, "/gamemode 4").get(0));
-		for (String name : new String[] { "build", "gamemode", "spectate", "heal", "fly" }) {
+		for (String name : guarded) {
 			List<String> lines = run(Bukkit.getConsoleSender(), "/" + name + " All");
 			assertEquals(name, 1, lines.size());
 			assertTrue(name, lines.get(0).startsWith(Main.Prefix + "§cDu musst ein Spieler sein"));
